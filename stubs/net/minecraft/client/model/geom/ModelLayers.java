@@ -1,0 +1,6 @@
+// Minecraft stand-in: not served
+package net.minecraft.client.model.geom;
+
+public class ModelLayers {
+    public static final ModelLayerLocation f_171162_ = new ModelLayerLocation();
+}

@@ -1,0 +1,4 @@
+// Minecraft stand-in: not served
+package net.minecraft.client.model.geom;
+
+public class ModelPart {}

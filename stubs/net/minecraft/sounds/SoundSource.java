@@ -1,0 +1,4 @@
+// Minecraft stand-in: not served
+package net.minecraft.sounds;
+
+public enum SoundSource { HOSTILE, AMBIENT }

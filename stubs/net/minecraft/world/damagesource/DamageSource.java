@@ -1,0 +1,6 @@
+// Minecraft stand-in: not served
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.*;
+
+public record DamageSource(Entity m_7639_) {}

@@ -1,0 +1,4 @@
+// Minecraft stand-in: not served
+package net.minecraft.world.entity;
+
+public enum MobCategory { MONSTER }

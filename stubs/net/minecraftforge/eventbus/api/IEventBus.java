@@ -1,0 +1,25 @@
+// Forge stand-in: not served
+package net.minecraftforge.eventbus.api;
+
+import java.lang.reflect.*;
+import java.util.*;
+
+public class IEventBus {
+    private final List<Map.Entry<Method, Object>> listeners = new ArrayList<>();
+
+    public void register(Object target) {
+        boolean isClass = target instanceof Class;
+        for (Method method : (isClass ? (Class<?>) target : target.getClass()).getMethods())
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass)
+                listeners.add(Map.entry(method, target));
+    }
+
+    public void post(Object event) {
+        for (Map.Entry<Method, Object> listener : listeners)
+            if (listener.getKey().getParameterTypes()[0].isInstance(event)) try {
+                listener.getKey().invoke(listener.getValue(), event);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e.getCause());
+            }
+    }
+}
