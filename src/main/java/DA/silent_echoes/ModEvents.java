@@ -8,6 +8,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
@@ -23,6 +24,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.network.PacketDistributor;
 
 /**
  * All curse state lives in the player's persistent data under these string keys, so every handler
@@ -219,8 +221,10 @@ public class ModEvents {
     }
 
     private static void triggerJumpscare(Player player) {
-        // Sets a 25-tick counter in player data alongside the sound.
+        // Sets a 25-tick counter in player data alongside the sound, and sends it to the player's own
+        // client, whose overlay reads it.
         player.getPersistentData().m_128405_("js_ticks", 25);
+        SilentEchoes.CHANNEL.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) player), 25);
         player.m_9236_().m_5594_(null, player.m_20183_(), ModSounds.SOUND_JS.get(), SoundSource.HOSTILE, 1.5F, 1.0F);
     }
 
