@@ -7,9 +7,6 @@ import net.minecraft.client.main.*;
 import net.minecraft.resources.*;
 
 public class IForgeRegistry<V> extends LinkedHashMap<ResourceLocation, V> {
-    public V getValue(ResourceLocation id) { return get(id); }
-    public Collection<V> getValues() { return values(); }
-
     public void register(ResourceLocation id, V value) {
         put(id, value);
         Main.print("registered " + id);

@@ -24,7 +24,7 @@ class SilentEchoesTest {
         return SEEN.stream().filter(line -> line.contains(part)).count();
     }
 
-    /** Runs the commands ("C until T" repeats C until a printed line holds T) and returns the newest live entity. */
+    /** Runs the commands ("C until T" repeats C until T is printed); returns the newest live entity. */
     private static SilentEntity play(String... commands) {
         for (String command : commands) {
             String[] until = (command + " until ").split(" until ");
@@ -42,7 +42,7 @@ class SilentEchoesTest {
 
     @Test
     void loadingRegistersTheModAndItsEggSpawnsAnUntaggedEntity() {
-        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation("silent_echoes", "silent_entity"));
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.get(new ResourceLocation("silent_echoes", "silent_entity"));
         SilentEntity entity = (SilentEntity) type.m_20615_(level);
         assertEquals(List.of(2.9F, 500.0F, 4), List.of(type.height(), entity.getHealth(), entity.f_21345_.size() + entity.f_21346_.size()));
         assertTrue(Minecraft.m_91087_().overlays.contains(JumpscareOverlay.HUD_JS) && Minecraft.m_91087_().renderers.containsKey(type));
@@ -84,9 +84,9 @@ class SilentEchoesTest {
         SilentEntity watcher = play("tick 1 until 0.00 64.00 25.00 {is_watcher=true}");
         play("tick 400");
         SilentEntity near = egg("0 64 14", "is_watcher");
-        String[] blocks = {"oak_log", "oak_planks", "dirt", "grass_block", "stone", "cobblestone", "glass", "glass_pane"};
-        for (int i = 0; i < 8; i++) play("setblock " + (i % 2 - 1) + " " + (64 + i / 4) + " " + (i / 2 % 2 - 5) + " " + blocks[i]);
-        SilentEntity boss = play("setblock 0 66 -4 water", "setblock 0 67 -4 stone", "setblock -1 63 -5 water", "tp 0.5 64 0.5 0 20",
+        SilentEntity boss = play("setblock -1 64 -5 oak_log", "setblock 0 64 -5 oak_planks", "setblock -1 64 -4 dirt", "setblock 0 64 -4 grass_block",
+                "setblock -1 65 -5 stone", "setblock 0 65 -5 cobblestone", "setblock -1 66 -4 glass", "setblock 0 65 -4 glass_pane",
+                "setblock 0 66 -4 water", "setblock 0 67 -4 stone", "setblock -1 63 -5 water", "tp 0.5 64 0.5 0 20",
                 "time 168000", "tick 1 until 0.00 64.00 -4.00 {is_day7_boss=true}");
         assertEquals(List.of(true, true, player, 20.0F, 8L, 1L), List.of(watcher.removed, near.removed, boss.m_5448_(), boss.m_146909_(),
                 seen(" air"), seen("-1 63 -5 frosted_ice")));

@@ -20,8 +20,7 @@ import net.minecraftforge.registries.*;
 
 public class Main {
     public static final List<String> SEEN = new ArrayList<>();
-    private static final String USAGE = "usage: attack | hit N | sleep | wake | tp X Y Z [YAW PITCH] | setblock X Y Z NAME"
-            + " | time T | tick N | frame N | egg X Y Z | status | quit";
+    private static final String USAGE = "usage: attack | hit N | sleep | wake | tp X Y Z [YAW PITCH] | setblock X Y Z NAME | time T | tick N | frame N | egg X Y Z | status | quit";
     public static ServerLevel level;
     public static ServerPlayer player;
 
@@ -67,7 +66,7 @@ public class Main {
                 case "time" -> level.time = Long.parseLong(a[1]);
                 case "tick" -> { for (int i = Integer.parseInt(a[1]); i > 0; i--) level.tick(); }
                 case "frame" -> { for (int i = Integer.parseInt(a[1]); i > 0; i--) Minecraft.m_91087_().frame(); }
-                case "egg" -> ((ForgeSpawnEggItem) ForgeRegistries.ITEMS.getValues().stream()
+                case "egg" -> ((ForgeSpawnEggItem) ForgeRegistries.ITEMS.values().stream()
                         .filter(ForgeSpawnEggItem.class::isInstance).findFirst().orElseThrow()).use(level, pos(a));
                 case "status" -> {
                     print("status " + player + " effects " + player.effects.values());

@@ -13,7 +13,7 @@ import net.minecraftforge.common.*;
 import net.minecraftforge.event.*;
 
 public class ServerLevel extends Level {
-    public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+    public int m_8767_(ParticleOptions type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
         Main.print("particles " + type.name() + " x" + count + " at " + BlockPos.m_274561_(x, y, z));
         return count;
     }

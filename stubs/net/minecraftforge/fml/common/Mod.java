@@ -13,7 +13,7 @@ public @interface Mod {
     @interface EventBusSubscriber {
         String modid();
         Bus bus() default Bus.FORGE;
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+        Dist[] value() default {};
         enum Bus { FORGE, MOD }
     }
 }

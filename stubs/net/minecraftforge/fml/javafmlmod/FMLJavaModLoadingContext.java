@@ -17,7 +17,7 @@ public class FMLJavaModLoadingContext {
     private static boolean loaded;
     public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }
     public IEventBus getModEventBus() { return MOD_BUS; }
-    /** The loader, once: the mods among the compiled classes beside this one, their subscribers (both sides), then setup events. */
+    /** Loads, once, the mods among the classes beside this one, as an integrated client. */
 
     public static void load() throws Exception {
         if (loaded) return;
@@ -25,8 +25,8 @@ public class FMLJavaModLoadingContext {
         Path root = Path.of(FMLJavaModLoadingContext.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<Class<?>> mods = new ArrayList<>();
         for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
-            String name = root.relativize(file).toString().replace(File.separatorChar, '.');
-            Class<?> c = Class.forName(name.substring(0, name.length() - 6), false, FMLJavaModLoadingContext.class.getClassLoader());
+            String name = root.relativize(file).toString().replace(File.separatorChar, '.').replace(".class", "");
+            Class<?> c = Class.forName(name, false, FMLJavaModLoadingContext.class.getClassLoader());
             Mod.EventBusSubscriber subscriber = c.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null) (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? MOD_BUS : MinecraftForge.EVENT_BUS).register(c);
             if (c.isAnnotationPresent(Mod.class)) mods.add(c);

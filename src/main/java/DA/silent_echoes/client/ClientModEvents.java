@@ -34,7 +34,6 @@ public class ClientModEvents {
         });
     }
 
-    // Puts the server's js_ticks on the client's own player.
     public static void onJumpscare(Integer ticks, Supplier<NetworkEvent.Context> context) {
         context.get().enqueueWork(() -> Minecraft.m_91087_().f_91074_.getPersistentData().m_128405_("js_ticks", ticks));
         context.get().setPacketHandled(true);
