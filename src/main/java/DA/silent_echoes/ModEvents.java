@@ -208,7 +208,8 @@ public class ModEvents {
             });
 
             // --- DAY 7: FINAL BOSS ---
-            if (daysPassed == 7 && !playerData.m_128471_("silent_echoes_hunting")) {
+            if (daysPassed >= 7 && (!playerData.m_128471_("silent_echoes_hunting") || !playerData.m_128403_("silent_echoes_boss_uuid")
+                    || level.m_8791_(playerData.m_128342_("silent_echoes_boss_uuid")) == null)) {
                 playerData.m_128379_("silent_echoes_hunting", true);
                 triggerFinalAttack(player);
             }
@@ -243,6 +244,7 @@ public class ModEvents {
                 boss.m_7678_(spawnPos.m_123341_(), spawnPos.m_123342_(), spawnPos.m_123343_(), player.m_146908_(), player.m_146909_());
                 boss.m_6710_(player);
                 level.m_7967_(boss);
+                player.getPersistentData().m_128362_("silent_echoes_boss_uuid", boss.m_20148_());
             }
         }
     }

@@ -95,12 +95,12 @@ class SilentEchoesTest {
         String data = player.getPersistentData() + " " + player.effects;
         egg("5 64 5", "is_watcher").hurt(new DamageSource(player), 500);
         boss.hurt(new DamageSource(null), 500);
-        assertEquals(List.of(data, 8L, 2L), List.of(player.getPersistentData() + " " + player.effects, seen(" air"), seen("at 0.00 64.00 -4.00")));
-        egg("0 64 3", "is_day7_boss");
-        play("hit 500");
-        assertTrue(player.getPersistentData().toString().startsWith("{day5_runner_done=false, silent_echoes_cursed=true, "
-                + "silent_echoes_hunting=false, silent_echoes_sleep_event_done=false, silent_echoes_start_time=" + level.time + ","));
-        assertTrue(seen("chat §8§oIt is only quiet for now...") == 1 && data.contains("f_216964_") && player.effects.isEmpty());
+        assertEquals(List.of(data, 8L), List.of(player.getPersistentData() + " " + player.effects, seen(" air")));
+        play("time 192000", "tick 1", "hit 500");
+        assertTrue(player.getPersistentData().toString().matches("\\{day5_runner_done=false, silent_echoes_boss_uuid=\\S+ silent_echoes_cursed=true, "
+                + "silent_echoes_hunting=false, silent_echoes_sleep_event_done=false, silent_echoes_start_time=" + level.time + ",.*"));
+        assertTrue(seen("at 0.00 64.00 -4.00") == 4 && seen("chat §8§oIt is only quiet for now...") == 1
+                && data.contains("f_216964_") && player.effects.isEmpty());
     }
 
     @Test

@@ -17,7 +17,6 @@ public class FMLJavaModLoadingContext {
     private static boolean loaded;
     public static FMLJavaModLoadingContext get() { return new FMLJavaModLoadingContext(); }
     public IEventBus getModEventBus() { return MOD_BUS; }
-    /** Loads, once, the mods among the classes beside this one, as an integrated client. */
 
     public static void load() throws Exception {
         if (loaded) return;
