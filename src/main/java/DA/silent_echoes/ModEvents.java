@@ -137,7 +137,7 @@ public class ModEvents {
 
                     SilentEntity caveGhost = ModEntities.SILENT_ENTITY.get().m_20615_(level);
                     if (caveGhost != null) {
-                        caveGhost.m_7678_((double) spawnPos.m_123341_(), (double) spawnPos.m_123342_(), (double) spawnPos.m_123343_(), 0f, 0f);
+                        caveGhost.m_7678_(spawnPos.m_123341_(), spawnPos.m_123342_(), spawnPos.m_123343_(), 0f, 0f);
 
                         caveGhost.m_7618_(EntityAnchorArgument.Anchor.EYES, player.m_146892_());
 
