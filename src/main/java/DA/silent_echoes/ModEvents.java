@@ -222,7 +222,7 @@ public class ModEvents {
     }
 
     private static void triggerJumpscare(Player player) {
-        // Sets a 25-tick counter in player data alongside the sound, and sends it to the player's own
+        // Sets a 25-frame counter in player data alongside the sound, and sends it to the player's own
         // client, whose overlay reads it.
         player.getPersistentData().m_128405_("js_ticks", 25);
         SilentEchoes.CHANNEL.send(PacketDistributor.PLAYER.with(() -> (ServerPlayer) player), 25);

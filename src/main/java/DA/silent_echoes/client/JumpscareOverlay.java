@@ -20,7 +20,7 @@ public class JumpscareOverlay {
                 // Get current ticks and subtract 1 every frame
                 int ticks = mc.f_91074_.getPersistentData().m_128451_("js_ticks");
                 // The counter drops once per render, so it counts frames, not game ticks; at 60
-                // fps a value of 120 shows the image about two seconds.
+                // fps the value of 25 shows the image for under half a second.
                 mc.f_91074_.getPersistentData().m_128405_("js_ticks", ticks - 1);
 
                 RenderSystem.setShaderTexture(0, TEXTURE);
